@@ -1,31 +1,29 @@
 package org.example.podogest;
 
+import static org.example.podogest.Pantallas.escribir;
+import static org.example.podogest.Pantallas.opciones;
 import static org.example.podogest.Pantallas.pulsar;
 import static org.example.podogest.Pantallas.siguiente;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapaTest {
     @Test
     public void muestraUnMarcadorPorCentroEnSuPosicion() {
-        Principal principal = Robolectric.setupActivity(Principal.class);
-        pulsar(principal, "Opciones");
-        Opciones opciones = siguiente(principal, Opciones.class);
+        Opciones opciones = opciones();
         pulsar(opciones, "Centros");
         ListaCentros lista = siguiente(opciones, ListaCentros.class);
         pulsar(lista, "Nuevo centro");
         CentroDetalle detalle = siguiente(lista, CentroDetalle.class);
-        ((EditText) detalle.findViewById(R.id.nombre_editar)).setText("Centro 4");
-        ((EditText) detalle.findViewById(R.id.direccion_editar)).setText("C/ Nueva, 4");
-        ((EditText) detalle.findViewById(R.id.telefono_editar)).setText("900000004");
+        escribir(detalle, R.id.nombre_editar, "Centro 4");
+        escribir(detalle, R.id.direccion_editar, "C/ Nueva, 4");
+        escribir(detalle, R.id.telefono_editar, "900000004");
         pulsar(detalle, "Guardar");
 
         pulsar(opciones, "Mapa");
