@@ -71,13 +71,14 @@ public class BaseDatos extends SQLiteOpenHelper{
     }
 
     /**
-     * Drops Centros and Tiposervicio and then reruns onCreate. Any rows already in those two
-     * tables are discarded.
+     * Drops Centros, Tiposervicio and Servicios and then reruns onCreate. Any rows already in those
+     * three tables are discarded.
      */
     @Override
     public void onUpgrade(SQLiteDatabase bd, int oldVersion, int newVersion){
         bd.execSQL("DROP TABLE IF EXISTS Centros");
         bd.execSQL("DROP TABLE IF EXISTS Tiposervicio");
+        bd.execSQL("DROP TABLE IF EXISTS Servicios");
         onCreate(bd);
     }
 

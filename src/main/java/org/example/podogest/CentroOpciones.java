@@ -17,7 +17,7 @@ public class CentroOpciones {
         indicializaBD(contexto);
     }
     public static void indicializaBD(Context contexto){
-        bdTemp=new BaseDatos(contexto);
+        bdTemp=new BaseDatos(contexto.getApplicationContext());
     }
     //para coger el id de un centro
     public static int nuevo(Centros centro){
@@ -80,13 +80,12 @@ public class CentroOpciones {
 
     public void actualizarcentro(int id,Centros centro){
         SQLiteDatabase bd = bdTemp.getWritableDatabase();
-        // fechaalta is overwritten together with the other fields.
+        // fechaalta keeps the registration date that nuevo wrote.
         bd.execSQL("UPDATE Centros SET nombre = ?, " +
                 "direccion = ? , " +
                 "telefono = " + centro.getTelefono() + " , " +
                 "url = ? , "+
-                "comentario = ?, "+
-                "fechaalta = " + centro.getFechaalta() + " "+
+                "comentario = ? "+
                 "WHERE _id = " + id,
                 new Object[]{centro.getNombre(), centro.getDireccion(), centro.getUrl(), centro.getComentario()});
         bd.close();

@@ -105,6 +105,7 @@ public class NuevoServicio extends Activity implements AdapterView.OnItemSelecte
             }
             if(cantidad_nuevo.getText().toString().equals("")){
                 Toast.makeText(this, "Indique el numero de servicios por favor...", Toast.LENGTH_SHORT).show();
+                cantidad = -1;
             }
             else{
                 // int times float gives a float, for example 3 services at 12.5 give 37.5.
@@ -112,8 +113,8 @@ public class NuevoServicio extends Activity implements AdapterView.OnItemSelecte
                 total_nuevo.setText(String.valueOf(total));
             }
 
-            // cantidad stays set from any earlier calculation, so the quantity needs to have been
-            // read only once.
+            // An empty quantity field resets cantidad to -1, so a quantity from an earlier
+            // calculation is not saved.
             if(idcentro != -1 && idtipo !=-1 && cantidad != -1){
                 CentroOpciones.GuardarServicio(idcentro,idtipo,cantidad,precio,total);
                 Toast.makeText(this, "Guardado Correctamente", Toast.LENGTH_SHORT).show();finish();

@@ -73,7 +73,12 @@ public class TipoDetalle extends AppCompatActivity implements View.OnClickListen
                 Toast.makeText(this, "Indique el precio por favor...", Toast.LENGTH_SHORT).show();
                 validar = false;//lo hace incorrecto
             }else {
-                tipos.setPrecio(Float.parseFloat(precio_editar.getText().toString()));//convierte el precio a float
+                try {
+                    tipos.setPrecio(Float.parseFloat(precio_editar.getText().toString()));//convierte el precio a float
+                } catch (NumberFormatException e) {//un precio como "." no es un numero
+                    Toast.makeText(this, "Indique el precio por favor...", Toast.LENGTH_SHORT).show();
+                    validar = false;
+                }
             }
             //pasaremos el nombre del centro y del tipo
             tipos.setNombrecentrotipo(nombrecentrotipo.getText().toString());

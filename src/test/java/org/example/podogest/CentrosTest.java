@@ -30,7 +30,7 @@ public class CentrosTest {
     }
 
     @Test
-    public void listaLosCincoPrimerosPorNombreYAbreElElegido() {
+    public void listaLosCincoPrimerosPorNombreYEditaElElegido() {
         CentroOpciones.nuevo(new Centros("Zeta", "C/ Z", "", 900000009, "", "", 0, 0, 0));
         CentroOpciones.nuevo(new Centros("Alfa", "C/ A", "", 900000007, "", "", 0, 0, 0));
         CentroOpciones.nuevo(new Centros("Beta", "C/ B", "", 900000008, "", "", 0, 0, 0));
@@ -45,6 +45,9 @@ public class CentrosTest {
         assertEquals("Centro 2", texto(detalle, R.id.nombre_editar));
         assertEquals("C/ Ejemplo, 2 00002 Ciudad Dos", texto(detalle, R.id.direccion_editar));
         assertEquals("900000002", texto(detalle, R.id.telefono_editar));
+        escribir(detalle, R.id.comentario_editar, "Abierto");
+        pulsar(detalle, "Guardar");
+        assertEquals("Abierto|02/11/2015", valor("SELECT comentario||'|'||fechaalta FROM Centros WHERE _id=2"));
     }
 
     @Test

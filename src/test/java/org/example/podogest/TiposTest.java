@@ -74,7 +74,7 @@ public class TiposTest {
     }
 
     @Test
-    public void noGuardaUnTipoSinNombreOSinPrecio() {
+    public void noGuardaUnTipoSinNombreOSinPrecioValido() {
         elegir(lista, R.id.spinnerc_nuevo, 1);
         pulsar(lista, "Nuevo tipo");
         TipoDetalle detalle = siguiente(lista, TipoDetalle.class);
@@ -83,6 +83,10 @@ public class TiposTest {
         assertEquals("Indique el tipo de servicio...", ShadowToast.getTextOfLatestToast());
         escribir(detalle, R.id.tiposervicio_editar, "Quiropodia");
         escribir(detalle, R.id.precio_editar, "");
+        pulsar(detalle, "Guardar");
+        assertEquals("Indique el precio por favor...", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        escribir(detalle, R.id.precio_editar, ".");
         pulsar(detalle, "Guardar");
         assertEquals("Indique el precio por favor...", ShadowToast.getTextOfLatestToast());
         assertEquals("6", valor("SELECT count(*) FROM Tiposervicio"));
