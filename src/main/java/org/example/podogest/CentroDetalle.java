@@ -25,14 +25,14 @@ public class CentroDetalle extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.centros_detalle);
 
 
-        btnSave = (Button) findViewById(R.id.btnSave);
-        btnDelete = (Button) findViewById(R.id.btnDelete);
-        btnClose=(Button) findViewById(R.id.btnClose);
-        nombre_editar = (EditText)findViewById(R.id.nombre_editar);
-        direccion_editar = (EditText) findViewById(R.id.direccion_editar);
-        telefono_editar= (EditText) findViewById(R.id.telefono_editar);
-        url_editar = (EditText) findViewById(R.id.url_editar);
-        comentario_editar = (EditText) findViewById(R.id.comentario_editar);
+        btnSave = findViewById(R.id.btnSave);
+        btnDelete = findViewById(R.id.btnDelete);
+        btnClose=findViewById(R.id.btnClose);
+        nombre_editar = findViewById(R.id.nombre_editar);
+        direccion_editar = findViewById(R.id.direccion_editar);
+        telefono_editar= findViewById(R.id.telefono_editar);
+        url_editar = findViewById(R.id.url_editar);
+        comentario_editar = findViewById(R.id.comentario_editar);
 
         btnSave.setOnClickListener(this);
         btnDelete.setOnClickListener(this);

@@ -30,10 +30,10 @@ public class ListaCentros extends ListActivity implements View.OnClickListener {
 
         setContentView(R.layout.lista_centros);
 
-        btnAdd = (Button) findViewById(R.id.btnAdd);
+        btnAdd = findViewById(R.id.btnAdd);
         btnAdd.setOnClickListener(this);
         //para ver la lista de centros
-        btnGetAll = (Button) findViewById(R.id.btnGetAll);
+        btnGetAll = findViewById(R.id.btnGetAll);
         btnGetAll.setOnClickListener(this);
     }
     /**
@@ -64,7 +64,7 @@ public class ListaCentros extends ListActivity implements View.OnClickListener {
                     // key id2, then parsed into the int that CentroDetalle expects.
                     public void onItemClick(AdapterView<?> parent,View view,int position,long id){
                         //recuperaho la informacion del centro seleccionado
-                        idcentro = (TextView) view.findViewById(R.id.centro_Id);
+                        idcentro = view.findViewById(R.id.centro_Id);
                         String centroid=idcentro.getText().toString();    //Lo convierto y paso a una cadena de texto
                         Intent objIndent=new Intent(getApplicationContext(),CentroDetalle.class);
                         //Le paso el id del Centro, para que coja los datos de este.

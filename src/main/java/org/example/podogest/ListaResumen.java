@@ -31,10 +31,10 @@ public class ListaResumen extends ListActivity implements AdapterView.OnItemSele
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lista_resumen);
         //gracias al id asignamos los componentes a los objetos creados
-        TipoSalir = (Button) findViewById(R.id.ResumenSalir);
+        TipoSalir = findViewById(R.id.ResumenSalir);
        TipoSalir.setOnClickListener(this);//el escuchador
-        total_resumen = (TextView) findViewById(R.id.total_resumen);
-        Vercentros = (Spinner) findViewById(R.id.spinner_resumen);
+        total_resumen = findViewById(R.id.total_resumen);
+        Vercentros = findViewById(R.id.spinner_resumen);
         Vercentros.setOnItemSelectedListener(this);//que cambia de seleccion
         ArrayAdapter spinercentros = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CentroOpciones.arraylistadocentros());//recoje el array de centros y crea un adaptador
         spinercentros.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);//el layout del desplegable

@@ -36,12 +36,12 @@ public class ListaTipo extends ListActivity implements AdapterView.OnItemSelecte
         setContentView(R.layout.lista_tipo);
         //gracias al id asignamos los componentes a los objetos creados
 
-        TipoAdd = (Button) findViewById(R.id.NuevoAdd);
+        TipoAdd = findViewById(R.id.NuevoAdd);
         TipoAdd.setOnClickListener(this);//el escuchador del boton
-        TipoSalir = (Button) findViewById(R.id.NuevoSalir);
+        TipoSalir = findViewById(R.id.NuevoSalir);
         TipoSalir.setOnClickListener(this);//el escuchador del boton
 
-        Vercentros = (Spinner) findViewById(R.id.spinnerc_nuevo);
+        Vercentros = findViewById(R.id.spinnerc_nuevo);
         Vercentros.setOnItemSelectedListener(this);//creamos el escuchador
         ArrayAdapter spinercentros = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CentroOpciones.arraylistadocentros());//recoje el array de centros y crea un adaptador
         spinercentros.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);//el layout del desplegable
@@ -62,7 +62,7 @@ public class ListaTipo extends ListActivity implements AdapterView.OnItemSelecte
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {//el escuchador de la lista
                 @Override//gracias a un intebt cargamos la activida de elemento en este caso iniciamos la activida Tipo detalle
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    idtipos = (TextView) view.findViewById(R.id.tipos_Id);//el id del elemento pulsado en la lista
+                    idtipos = view.findViewById(R.id.tipos_Id);//el id del elemento pulsado en la lista
                     String tiposid = idtipos.getText().toString();//id
                     Intent objIndent = new Intent(getApplicationContext(),
                             TipoDetalle.class);

@@ -29,22 +29,22 @@ public class NuevoServicio extends Activity implements AdapterView.OnItemSelecte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nuevo_servicio);
         //gracias al id asignamos los componentes a los objetos creados
-        calcular_nuevo = (Button) findViewById(R.id.calcular_nuevo);
+        calcular_nuevo = findViewById(R.id.calcular_nuevo);
         calcular_nuevo.setOnClickListener(this);
 
-        NuevoAdd = (Button) findViewById(R.id.NuevoAdd);
+        NuevoAdd = findViewById(R.id.NuevoAdd);
         NuevoAdd.setOnClickListener(this);
 
-        NuevoSalir = (Button)findViewById(R.id.NuevoSalir);
+        NuevoSalir = findViewById(R.id.NuevoSalir);
         NuevoSalir.setOnClickListener(this);
 
-        precio_nuevo = (TextView)findViewById(R.id.precio_nuevo);
-        total_nuevo=  (TextView)findViewById(R.id.total_nuevo);
+        precio_nuevo = findViewById(R.id.precio_nuevo);
+        total_nuevo=  findViewById(R.id.total_nuevo);
 
-        cantidad_nuevo= (EditText)findViewById(R.id.cantidad_nuevo);
+        cantidad_nuevo= findViewById(R.id.cantidad_nuevo);
 
 
-        NuevoC = (Spinner) findViewById(R.id.spinnerce_nuevo);
+        NuevoC = findViewById(R.id.spinnerce_nuevo);
 
         NuevoC.setOnItemSelectedListener(this);
         ArrayAdapter spinnerce_nuevo = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CentroOpciones.arraylistadocentros());//recoje el array de centros y crea un adaptador
@@ -62,7 +62,7 @@ public class NuevoServicio extends Activity implements AdapterView.OnItemSelecte
         CentroOpciones co = new CentroOpciones(this);//leer el centro que eligio
         idcentro = co.BuscarCentro(item);//y busca su id
         if (idcentro != -1) {
-            NuevoT = (Spinner) findViewById(R.id.spinnert_nuevo);
+            NuevoT = findViewById(R.id.spinnert_nuevo);
             // The type spinner is rebuilt with a fresh listener for each centre, so its choices
             // always belong to idcentro.
             ArrayAdapter spinnerce_nuevo = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CentroOpciones.arraylistadotipos(idcentro));//recoje el array de tipos del centro y crea un adaptador

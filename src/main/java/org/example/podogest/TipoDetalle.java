@@ -23,12 +23,12 @@ public class TipoDetalle extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tipo_detalle);
         //gracias al id asignamos los componentes a los objetos creados
-        btnSaveT = (Button) findViewById(R.id.btnSaveT);
-        btnDeleteT = (Button) findViewById(R.id.btnDeleteT);
-        btnCloseT = (Button) findViewById(R.id.btnCloseT);
-        nombrecentrotipo = (TextView) findViewById(R.id.nombrecentrotipo);
-        tiposervicio_editar = (EditText) findViewById(R.id.tiposervicio_editar);
-        precio_editar = (EditText) findViewById(R.id.precio_editar);
+        btnSaveT = findViewById(R.id.btnSaveT);
+        btnDeleteT = findViewById(R.id.btnDeleteT);
+        btnCloseT = findViewById(R.id.btnCloseT);
+        nombrecentrotipo = findViewById(R.id.nombrecentrotipo);
+        tiposervicio_editar = findViewById(R.id.tiposervicio_editar);
+        precio_editar = findViewById(R.id.precio_editar);
         btnSaveT.setOnClickListener(this);//el escuchador del boton
         btnDeleteT.setOnClickListener(this);//el escuchador del boton
         btnCloseT.setOnClickListener(this);//el escuchador del boton
