@@ -46,10 +46,9 @@ public class CentroDetalle extends AppCompatActivity implements View.OnClickList
         idcentro = intent.getIntExtra("idcentro",0);
         //Hago unas coneciones necesarias.
         CentroOpciones co= new CentroOpciones(this);
-        Centros centro = new Centros();
         // elemento returns null when no row matches, which includes id 0. That is why the fields
         // below are filled only when idcentro is not 0.
-        centro=co.elemento(idcentro);
+        Centros centro=co.elemento(idcentro);
         //si es nuevo no hago nada de recuperar dato, si no cargo la inforamción del selecccionado.
         if (idcentro!=0){      //como ya existe cargo la información para editar
             nombre_editar.setText(centro.getNombre());

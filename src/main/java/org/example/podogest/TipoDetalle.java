@@ -41,8 +41,7 @@ public class TipoDetalle extends AppCompatActivity implements View.OnClickListen
         idcentro = intent.getIntExtra("idcentro",0);//y el id del centro
         //Instanciamos un objeto de la clase CentroOpciones
         CentroOpciones co = new CentroOpciones(this);//el centro de opciones creado
-        TipoServicio tipos = new TipoServicio();
-        tipos = co.elementoT(idtipo);
+        TipoServicio tipos = co.elementoT(idtipo);
         // For an existing type, the centre label set here is overwritten below with the type's own
         // centre name.
         if(idcentro!=-1){
