@@ -117,7 +117,7 @@ public class CentroOpciones {
             centro.setTelefono(cursor.getInt(4));
             centro.setUrl(cursor.getString(5));
             centro.setComentario(cursor.getString(6));
-            centro.setFecha(cursor.getLong(7));
+            centro.setFechaalta(cursor.getLong(7));
             centro.setRanking(cursor.getFloat(8));
         }
         cursor.close();

@@ -103,11 +103,8 @@ public class Centros {
         return fechaalta;
     }
 
-    /**
-     * Despite its name, this setter writes fechaalta.
-     */
-    public void setFecha(long fecha) {
-        this.fechaalta = fecha;
+    public void setFechaalta(long fechaalta) {
+        this.fechaalta = fechaalta;
     }
 
     public float getRanking() {
