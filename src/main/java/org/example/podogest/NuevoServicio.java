@@ -65,9 +65,9 @@ public class NuevoServicio extends Activity implements AdapterView.OnItemSelecte
             NuevoT = findViewById(R.id.spinnert_nuevo);
             // The type spinner is rebuilt with a fresh listener for each centre, so its choices
             // always belong to idcentro.
-            ArrayAdapter spinnerce_nuevo = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CentroOpciones.arraylistadotipos(idcentro));//recoje el array de tipos del centro y crea un adaptador
-            spinnerce_nuevo.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);//el layout del desplegable
-            NuevoT.setAdapter(spinnerce_nuevo);//lo asignamos al spinner
+            ArrayAdapter spinnert_nuevo = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CentroOpciones.arraylistadotipos(idcentro));//recoje el array de tipos del centro y crea un adaptador
+            spinnert_nuevo.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);//el layout del desplegable
+            NuevoT.setAdapter(spinnert_nuevo);//lo asignamos al spinner
             NuevoT.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
