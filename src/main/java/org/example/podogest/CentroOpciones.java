@@ -289,8 +289,7 @@ public class CentroOpciones {
                 tipocompleto=new HashMap<String,String>();
                 tipocompleto.put("id_tipo",cursor.getString(cursor.getColumnIndex("_id")));
                 tipocompleto.put("nombre_tipo",cursor.getString(cursor.getColumnIndex("nombretipo")));
-                // A stored price of 25 comes back as the text "25.0", which gives "  (25.0
-                // euros)".
+                // A stored price of 25 comes back as the text "25", which gives "  (25 euros)".
                 tipocompleto.put("precio_tipo","  ("+cursor.getString(cursor.getColumnIndex("precio"))+" euros)");
                 listatipos.add(tipocompleto);
             }while (cursor.moveToNext());
