@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public class ListaResumen extends ListActivity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
     private Spinner Vercentros;//creamos un spinner nuevo
-    Button TipoSalir; //creamos boton
+    Button ResumenSalir; //creamos boton
     TextView total_resumen; //creamos cuadro de texto total_resumen
     int idcentro = -1; float total=0;
 
@@ -31,8 +31,8 @@ public class ListaResumen extends ListActivity implements AdapterView.OnItemSele
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lista_resumen);
         //gracias al id asignamos los componentes a los objetos creados
-        TipoSalir = findViewById(R.id.ResumenSalir);
-       TipoSalir.setOnClickListener(this);//el escuchador
+        ResumenSalir = findViewById(R.id.ResumenSalir);
+       ResumenSalir.setOnClickListener(this);//el escuchador
         total_resumen = findViewById(R.id.total_resumen);
         Vercentros = findViewById(R.id.spinner_resumen);
         Vercentros.setOnItemSelectedListener(this);//que cambia de seleccion
